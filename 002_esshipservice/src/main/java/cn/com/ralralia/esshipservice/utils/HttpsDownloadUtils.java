@@ -47,7 +47,7 @@ public class HttpsDownloadUtils extends MinioFileSystem {
 
 
 
-    public   String downloadFileHttps(String fileUrl)  {
+    public synchronized String downloadFileHttps(String fileUrl)  {
         //获取海康图片
         String key ="";
         String data ="";
