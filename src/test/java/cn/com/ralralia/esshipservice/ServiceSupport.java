@@ -21,6 +21,7 @@ import org.elasticsearch.client.RestHighLevelClient;
 import org.elasticsearch.index.query.QueryBuilders;
 import org.elasticsearch.search.SearchHit;
 import org.elasticsearch.search.builder.SearchSourceBuilder;
+import org.junit.jupiter.api.BeforeEach;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
@@ -37,6 +38,17 @@ public abstract class ServiceSupport {
     @Autowired
     private DaasioClient daasioClient;
 
+    private AmazonS3 s3;
+
+    @BeforeEach
+    void connectS3() {
+        s3 = AmazonS3ClientBuilder.standard()
+                .withCredentials(new AWSStaticCredentialsProvider(
+                        new BasicAWSCredentials(daasioClient.accessKey(), daasioClient.secretKey())))
+                .withEndpointConfiguration(new EndpointConfiguration(daasioClient.endPoint(), "us-east-1"))
+                .withPathStyleAccessEnabled(true).build();
+    }
+
     /** Puts an image on the image host; gives its https URL. */
     protected static String image(byte[] bytes) throws Exception {
         String name = UUID.randomUUID() + ".jpg";
@@ -47,11 +59,6 @@ public abstract class ServiceSupport {
 
     /** The bytes of the object that a URL of HttpsDownloadUtils names, in the bucket listBuckets gives at that index. */
     protected byte[] s3Object(int bucket, String url) throws Exception {
-        AmazonS3 s3 = AmazonS3ClientBuilder.standard()
-                .withCredentials(new AWSStaticCredentialsProvider(
-                        new BasicAWSCredentials(daasioClient.accessKey(), daasioClient.secretKey())))
-                .withEndpointConfiguration(new EndpointConfiguration(daasioClient.endPoint(), "us-east-1"))
-                .withPathStyleAccessEnabled(true).build();
         String bucketName = s3.listBuckets().get(bucket).getName();
         return IOUtils.toByteArray(s3.getObject(bucketName, url.substring(url.lastIndexOf('/') + 1)).getObjectContent());
     }
