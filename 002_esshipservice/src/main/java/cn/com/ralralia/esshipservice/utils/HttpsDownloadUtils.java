@@ -56,10 +56,10 @@ public class HttpsDownloadUtils extends MinioFileSystem {
             SSLContext sslcontext = SSLContext.getInstance("SSL", "SunJSSE");
             sslcontext.init(null, new TrustManager[] { new X509TrustUtiil() }, new SecureRandom());
             URL url = new URL(fileUrl);
-            HttpsURLConnection.setDefaultHostnameVerifier((urlHostName, session) -> true);
-
-            HttpsURLConnection.setDefaultSSLSocketFactory(sslcontext.getSocketFactory());
             HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+            connection.setHostnameVerifier((urlHostName, session) -> true);
+
+            connection.setSSLSocketFactory(sslcontext.getSocketFactory());
             //设置超时时间为6秒
             connection.setConnectTimeout(6*1000);
             connection.setReadTimeout(6*1000);

@@ -2,11 +2,14 @@ package cn.com.ralralia.esshipservice.listener.hlx.fusion;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import cn.com.ralralia.esshipservice.ServiceSupport;
 import cn.com.ralralia.esshipservice.utils.HttpsDownloadUtils;
 
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -14,6 +17,9 @@ import java.util.UUID;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLHandshakeException;
 
 import org.elasticsearch.action.bulk.BulkRequest;
 import org.elasticsearch.action.get.GetRequest;
@@ -85,6 +91,15 @@ class EsHkImagesDumpS3Test extends ServiceSupport {
 
         assertArrayEquals(bytes, s3Object(0, httpsDownloadUtils.downloadFileHttp(httpUrl)));
         assertNull(httpsDownloadUtils.downloadFileHttp("http://127.0.0.1:8088/missing.jpg"));
+    }
+
+    @Test
+    void downloadFileHttpsLeavesOtherHttpsConnectionsChecked() throws Exception {
+        String url = image(new byte[]{8});
+        assertNotNull(httpsDownloadUtils.downloadFileHttps(url));
+
+        HttpsURLConnection other = (HttpsURLConnection) new URL(url).openConnection();
+        assertThrows(SSLHandshakeException.class, other::getResponseCode);
     }
 
     private static String captureTime(int minutesAgo) {
