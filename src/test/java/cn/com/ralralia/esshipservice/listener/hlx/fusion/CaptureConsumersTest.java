@@ -3,8 +3,6 @@ package cn.com.ralralia.esshipservice.listener.hlx.fusion;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.com.ralralia.esshipservice.ServiceSupport;
 
@@ -91,7 +89,7 @@ class CaptureConsumersTest extends ServiceSupport {
     }
 
     @Test
-    void nullRecordsAreSkippedAndAnImageThatAnswers404IsWrittenAsNull() {
+    void nullRecordsAreSkippedAndAnImageThatAnswers404KeepsItsLink() {
         String plateNo = "琼B" + UUID.randomUUID();
         String record = new JSONObject().fluentPut("vehiclePassRecogList", new JSONArray(List.of(new JSONObject()
                 .fluentPut("plateNo", plateNo).fluentPut("plateImagePath", "https://127.0.0.1:8443/missing.jpg"))))
@@ -101,8 +99,7 @@ class CaptureConsumersTest extends ServiceSupport {
                 new ConsumerRecord<>("hik-capture-car", 2, 1, null, record)));
 
         Map<String, Object> document = search("index_seat_hik_capture_car_track", "plateNo", plateNo, 1)[0].getSourceAsMap();
-        assertTrue(document.containsKey("plateImagePath"));
-        assertNull(document.get("plateImagePath"));
+        assertEquals("https://127.0.0.1:8443/missing.jpg", document.get("plateImagePath"));
     }
 
     private Map<String, Object> faceDocument(String id) {

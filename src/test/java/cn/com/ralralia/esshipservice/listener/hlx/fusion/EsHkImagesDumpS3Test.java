@@ -65,6 +65,9 @@ class EsHkImagesDumpS3Test extends ServiceSupport {
                 "plateImagePath", plateUrl, "targetPicUrl", image(target))));
         documents.add(new IndexRequest(CAR).id(prefix + "old").source(Map.of("captureTime", captureTime(180), "plateImagePath", plateUrl)));
         documents.add(new IndexRequest(CAR).id(prefix + "none").source(Map.of("captureTime", inWindow, "plateNo", "none")));
+        String missing = "https://127.0.0.1:8443/missing.jpg";
+        documents.add(new IndexRequest(CAR).id(prefix + "missing").source(Map.of("captureTime", inWindow, "plateImagePath", missing)));
+        documents.add(new IndexRequest(FACE).id(prefix + "faceMissing").source(Map.of("captureTime", inWindow, "facePicUrl", missing)));
         documents.add(new IndexRequest(FACE).id(prefix + "face").source(Map.of("captureTime", inWindow,
                 "bkgUrl", image(face), "facePicUrl", image(face))));
         client.bulk(documents, RequestOptions.DEFAULT);
@@ -79,6 +82,8 @@ class EsHkImagesDumpS3Test extends ServiceSupport {
         assertArrayEquals(target, s3Object(2, withTarget.get("targetPicUrl").toString()));
         assertEquals(plateUrl, document(CAR, prefix + "old").getSourceAsMap().get("plateImagePath"));
         assertEquals(1, document(CAR, prefix + "none").getVersion());
+        assertEquals(missing, document(CAR, prefix + "missing").getSourceAsMap().get("plateImagePath"));
+        assertEquals(missing, document(FACE, prefix + "faceMissing").getSourceAsMap().get("facePicUrl"));
         Map<String, Object> faceDocument = document(FACE, prefix + "face").getSourceAsMap();
         assertArrayEquals(face, s3Object(2, faceDocument.get("bkgUrl").toString()));
         assertArrayEquals(face, s3Object(2, faceDocument.get("facePicUrl").toString()));

@@ -136,7 +136,7 @@ public class DynamicCaptureCarTrackConsumer {
                         maps.put("plateColorName", job.getString("plateColorName"));
                         String plateImagePath = job.getString("plateImagePath");
                         if(null != plateImagePath && !plateImagePath.equals("")){
-                            maps.put("plateImagePath", httpsDownloadUtils.downloadFileHttps(plateImagePath));
+                            maps.put("plateImagePath", Optional.ofNullable(httpsDownloadUtils.downloadFileHttps(plateImagePath)).orElse(plateImagePath));
                         }
                         maps.put("plateNo", job.getString("plateNo"));
                         maps.put("plateState", job.getString("plateState"));
@@ -150,7 +150,7 @@ public class DynamicCaptureCarTrackConsumer {
                         maps.put("sunroofName", job.getString("sunroofName"));
                         String targetPicUrl = job.getString("targetPicUrl");
                         if(null != targetPicUrl && !targetPicUrl.equals("")){
-                            maps.put("targetPicUrl", httpsDownloadUtils.downloadFileHttps(targetPicUrl));
+                            maps.put("targetPicUrl", Optional.ofNullable(httpsDownloadUtils.downloadFileHttps(targetPicUrl)).orElse(targetPicUrl));
                         }
                         maps.put("tempPlateNo", job.getString("tempPlateNo"));
                         maps.put("tempPlateNoName", job.getString("tempPlateNoName"));

@@ -97,14 +97,14 @@ public class DynamicCaptureFaceTrackConsumer {
                         maps.put("deviceName", job.getString("deviceName"));
                         String bkgUrl = job.getString("bkgUrl");
                         if(null != bkgUrl && !bkgUrl.equals("")){
-                            maps.put("bkgUrl", httpsDownloadUtils.downloadFileHttps(bkgUrl));
+                            maps.put("bkgUrl", Optional.ofNullable(httpsDownloadUtils.downloadFileHttps(bkgUrl)).orElse(bkgUrl));
                         }
                         maps.put("bornTime", job.getString("bornTime"));
                         maps.put("name", job.getString("name"));
                         maps.put("certificateNumber", job.getString("certificateNumber"));
                         String facePicUrl = job.getString("facePicUrl");
                         if(null != facePicUrl && !facePicUrl.equals("")){
-                            maps.put("facePicUrl", httpsDownloadUtils.downloadFileHttps(facePicUrl));
+                            maps.put("facePicUrl", Optional.ofNullable(httpsDownloadUtils.downloadFileHttps(facePicUrl)).orElse(facePicUrl));
                         }
                         maps.put("faceRect", job.getString("faceRect"));
                         maps.put("linkFaceBodyId", job.getString("linkFaceBodyId"));

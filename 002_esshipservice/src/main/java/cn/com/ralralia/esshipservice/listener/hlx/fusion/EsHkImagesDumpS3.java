@@ -114,13 +114,17 @@ public class EsHkImagesDumpS3 {
             String s3plateImagePath =  null;
             if(null != plateImagePath &&  !plateImagePath.equals("")){
                 s3plateImagePath =  httpsDownloadUtils.downloadFileHttps(plateImagePath.toString());
-                maps.put("plateImagePath",s3plateImagePath);
+                if(null != s3plateImagePath){
+                    maps.put("plateImagePath",s3plateImagePath);
+                }
             }
             String s3targetPicUrl =  null;
             Object targetPicUrl = map.get("targetPicUrl");
             if(null != targetPicUrl &&  !targetPicUrl.equals("")){
                 s3targetPicUrl = httpsDownloadUtils.downloadFileHttps(targetPicUrl.toString());
-                maps.put("targetPicUrl",s3targetPicUrl);
+                if(null != s3targetPicUrl){
+                    maps.put("targetPicUrl",s3targetPicUrl);
+                }
             }
 
             if(!maps.isEmpty()){
@@ -184,14 +188,18 @@ public class EsHkImagesDumpS3 {
             Object bkgUrl = map.get("bkgUrl");
             if(null != bkgUrl &&  !bkgUrl.equals("")){
                 s3bkgUrl = httpsDownloadUtils.downloadFileHttps(bkgUrl.toString());
-                maps.put("bkgUrl",s3bkgUrl);
+                if(null != s3bkgUrl){
+                    maps.put("bkgUrl",s3bkgUrl);
+                }
             }
 
             String s3facePicUrl =  null;
             Object facePicUrl = map.get("facePicUrl");
             if(null != facePicUrl &&  !facePicUrl.equals("")){
                 s3facePicUrl = httpsDownloadUtils.downloadFileHttps(facePicUrl.toString());
-                maps.put("facePicUrl",s3facePicUrl);
+                if(null != s3facePicUrl){
+                    maps.put("facePicUrl",s3facePicUrl);
+                }
             }
 
             if(!maps.isEmpty()){
