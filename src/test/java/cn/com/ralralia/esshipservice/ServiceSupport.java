@@ -20,6 +20,7 @@ import org.elasticsearch.client.RequestOptions;
 import org.elasticsearch.client.RestHighLevelClient;
 import org.elasticsearch.index.query.QueryBuilders;
 import org.elasticsearch.search.SearchHit;
+import org.elasticsearch.search.SearchHits;
 import org.elasticsearch.search.builder.SearchSourceBuilder;
 import org.junit.jupiter.api.BeforeEach;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -63,15 +64,15 @@ public abstract class ServiceSupport {
         return IOUtils.toByteArray(s3.getObject(bucketName, url.substring(url.lastIndexOf('/') + 1)).getObjectContent());
     }
 
-    /** The documents of an index whose field holds the value, once there are as many as expected. */
+    /** The documents of an index whose field holds the value (the first ten), once there are as many as expected. */
     protected SearchHit[] search(String index, String field, String value, int expected) {
         return await(() -> {
             try {
                 client.indices().refresh(new RefreshRequest(index), RequestOptions.DEFAULT);
-                SearchHit[] hits = client.search(new SearchRequest(index).source(new SearchSourceBuilder()
+                SearchHits hits = client.search(new SearchRequest(index).source(new SearchSourceBuilder()
                         .query(QueryBuilders.termQuery(field + ".keyword", value))), RequestOptions.DEFAULT)
-                        .getHits().getHits();
-                return hits.length == expected ? hits : null;
+                        .getHits();
+                return hits.getTotalHits().value == expected ? hits.getHits() : null;
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }

@@ -13,6 +13,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.kafka.clients.consumer.ConsumerRecord;
 import org.elasticsearch.action.get.GetRequest;
@@ -30,6 +32,9 @@ class CaptureConsumersTest extends ServiceSupport {
 
     @Autowired
     private DynamicCaptureCarTrackConsumer carConsumer;
+
+    @Autowired
+    private DynamicCaptureShipTrackConsumer shipConsumer;
 
     @Test
     void carItemsBecomeDocumentsWithTheirImagesInS3() throws Exception {
@@ -100,6 +105,35 @@ class CaptureConsumersTest extends ServiceSupport {
 
         Map<String, Object> document = search("index_seat_hik_capture_car_track", "plateNo", plateNo, 1)[0].getSourceAsMap();
         assertEquals("https://127.0.0.1:8443/missing.jpg", document.get("plateImagePath"));
+    }
+
+    @Test
+    void batchesBeyondThePoolsQueueAreAllIndexedAndAcknowledged() throws Exception {
+        String plateNo = "琼C" + UUID.randomUUID();
+        String record = new JSONObject().fluentPut("vehiclePassRecogList", new JSONArray(List.of(new JSONObject()
+                .fluentPut("plateNo", plateNo).fluentPut("plateImagePath", image(new byte[]{1}))))).toJSONString();
+        AtomicInteger acks = new AtomicInteger();
+
+        for (int i = 0; i < 50; i++) {
+            carConsumer.dynamicCaptureFaceTrack0(List.of(new ConsumerRecord<>("hik-capture-car", 0, i, null, record)),
+                    acks::incrementAndGet);
+        }
+
+        search("index_seat_hik_capture_car_track", "plateNo", plateNo, 50);
+        await(() -> acks.get() == 50);
+    }
+
+    @Test
+    void aBatchThatElasticsearchRejectsIsNotAcknowledged() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) shipConsumer.threadPool;
+        long done = pool.getCompletedTaskCount();
+        AtomicInteger acks = new AtomicInteger();
+
+        shipConsumer.dynamicCaptureFaceTrack0(List.of(new ConsumerRecord<>("hik-capture-ship", 0, 0, null,
+                new JSONObject().fluentPut("captureTime", "not a time").toJSONString())), acks::incrementAndGet);
+
+        await(() -> pool.getCompletedTaskCount() > done);
+        assertEquals(0, acks.get());
     }
 
     private Map<String, Object> faceDocument(String id) {

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -19,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.kafka.clients.consumer.ConsumerRecord;
 import org.elasticsearch.action.bulk.BulkRequest;
+import org.elasticsearch.action.bulk.BulkResponse;
 import org.elasticsearch.action.index.IndexRequest;
 import org.elasticsearch.client.RequestOptions;
 import org.elasticsearch.client.RestHighLevelClient;
@@ -44,36 +46,46 @@ public class DynamicCaptureFaceTrackConsumer {
     ExecutorService threadPool = new ThreadPoolExecutor(10, 25, 10L,
             TimeUnit.SECONDS,
             new LinkedBlockingDeque<>(10),
-            Executors.defaultThreadFactory(),new ThreadPoolExecutor.DiscardPolicy());
+            Executors.defaultThreadFactory(),new ThreadPoolExecutor.CallerRunsPolicy());
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-face.group}", topicPartitions = {@TopicPartition(topic = "${taiji.kafka.consumer.hik-capture-face.topic}", partitions = "#{'${taiji.kafka.consumer.hik-capture-face.partitions0}'.split(',')}")})
     public void dynamicCaptureFaceTrack0(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
-        threadPool.execute(() -> insertEs(records));
-        ack.acknowledge();
+        threadPool.execute(() -> {
+            insertEs(records);
+            ack.acknowledge();
+        });
     }
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-face.group}", topicPartitions = {@TopicPartition(topic = "${taiji.kafka.consumer.hik-capture-face.topic}", partitions = "#{'${taiji.kafka.consumer.hik-capture-face.partitions1}'.split(',')}")})
     public void dynamicCaptureFaceTrack1(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
-        threadPool.execute(() -> insertEs(records));
-        ack.acknowledge();
+        threadPool.execute(() -> {
+            insertEs(records);
+            ack.acknowledge();
+        });
     }
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-face.group}", topicPartitions = {@TopicPartition(topic = "${taiji.kafka.consumer.hik-capture-face.topic}", partitions = "#{'${taiji.kafka.consumer.hik-capture-face.partitions2}'.split(',')}")})
     public void dynamicCaptureFaceTrack2(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
-        threadPool.execute(() -> insertEs(records));
-        ack.acknowledge();
+        threadPool.execute(() -> {
+            insertEs(records);
+            ack.acknowledge();
+        });
     }
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-face.group}", topicPartitions = {@TopicPartition(topic = "${taiji.kafka.consumer.hik-capture-face.topic}", partitions = "#{'${taiji.kafka.consumer.hik-capture-face.partitions3}'.split(',')}")})
     public void dynamicCaptureFaceTrack3(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
-        threadPool.execute(() -> insertEs(records));
-        ack.acknowledge();
+        threadPool.execute(() -> {
+            insertEs(records);
+            ack.acknowledge();
+        });
     }
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-face.group}", topicPartitions = {@TopicPartition(topic = "${taiji.kafka.consumer.hik-capture-face.topic}", partitions = "#{'${taiji.kafka.consumer.hik-capture-face.partitions4}'.split(',')}")})
     public void dynamicCaptureFaceTrack4(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
-        threadPool.execute(() -> insertEs(records));
-        ack.acknowledge();
+        threadPool.execute(() -> {
+            insertEs(records);
+            ack.acknowledge();
+        });
     }
 
     public void insertEs(List<ConsumerRecord<?, ?>> records) {
@@ -132,9 +144,12 @@ public class DynamicCaptureFaceTrackConsumer {
             }
         });
         try {
-            client.bulk(bulkRequest, RequestOptions.DEFAULT);
+            BulkResponse response = client.bulk(bulkRequest, RequestOptions.DEFAULT);
+            if (response.hasFailures()) {
+                throw new IllegalStateException(response.buildFailureMessage());
+            }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 }

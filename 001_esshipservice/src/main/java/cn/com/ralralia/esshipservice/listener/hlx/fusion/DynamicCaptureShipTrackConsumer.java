@@ -5,6 +5,7 @@ import cn.com.ralralia.esshipservice.utils.HttpsDownloadUtils;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -18,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.kafka.clients.consumer.ConsumerRecord;
 import org.elasticsearch.action.bulk.BulkRequest;
+import org.elasticsearch.action.bulk.BulkResponse;
 import org.elasticsearch.action.index.IndexRequest;
 import org.elasticsearch.client.RequestOptions;
 import org.elasticsearch.client.RestHighLevelClient;
@@ -43,15 +45,15 @@ public class DynamicCaptureShipTrackConsumer {
             TimeUnit.SECONDS,
             new LinkedBlockingDeque<>(10),
             Executors.defaultThreadFactory(),
-            new ThreadPoolExecutor.DiscardPolicy());
+            new ThreadPoolExecutor.CallerRunsPolicy());
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-ship.group}",
             topicPartitions = @TopicPartition(topic = "${taiji.kafka.consumer.hik-capture-ship.topic}", partitions = {"#{'${taiji.kafka.consumer.hik-capture-ship.partitions0}'.split(',')}"}))
     public void dynamicCaptureFaceTrack0(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
         threadPool.execute(() -> {
             insertEs(records);
+            ack.acknowledge();
         });
-        ack.acknowledge();
     }
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-ship.group}",
@@ -59,8 +61,8 @@ public class DynamicCaptureShipTrackConsumer {
     public void dynamicCaptureFaceTrack1(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
         threadPool.execute(() -> {
             insertEs(records);
+            ack.acknowledge();
         });
-        ack.acknowledge();
     }
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-ship.group}",
@@ -68,8 +70,8 @@ public class DynamicCaptureShipTrackConsumer {
     public void dynamicCaptureFaceTrack2(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
         threadPool.execute(() -> {
             insertEs(records);
+            ack.acknowledge();
         });
-        ack.acknowledge();
     }
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-ship.group}",
@@ -77,8 +79,8 @@ public class DynamicCaptureShipTrackConsumer {
     public void dynamicCaptureFaceTrack3(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
         threadPool.execute(() -> {
             insertEs(records);
+            ack.acknowledge();
         });
-        ack.acknowledge();
     }
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-ship.group}",
@@ -86,8 +88,8 @@ public class DynamicCaptureShipTrackConsumer {
     public void dynamicCaptureFaceTrack4(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
         threadPool.execute(() -> {
             insertEs(records);
+            ack.acknowledge();
         });
-        ack.acknowledge();
     }
 
     public void insertEs(List<ConsumerRecord<?, ?>> records) {
@@ -117,9 +119,12 @@ public class DynamicCaptureShipTrackConsumer {
             }
         });
         try {
-            client.bulk(bulkRequest, RequestOptions.DEFAULT);
+            BulkResponse response = client.bulk(bulkRequest, RequestOptions.DEFAULT);
+            if (response.hasFailures()) {
+                throw new IllegalStateException(response.buildFailureMessage());
+            }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 
