@@ -49,7 +49,7 @@ public class DynamicCaptureCarTrackConsumer {
             Executors.defaultThreadFactory(),new ThreadPoolExecutor.CallerRunsPolicy());
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-car.group}", topicPartitions = {@TopicPartition(topic = "${taiji.kafka.consumer.hik-capture-car.topic}", partitions = "#{'${taiji.kafka.consumer.hik-capture-car.partitions0}'.split(',')}")})
-    public void dynamicCaptureFaceTrack0(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
+    public void dynamicCaptureCarTrack0(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
         threadPool.execute(() -> {
             insertEs(records);
             ack.acknowledge();
@@ -57,7 +57,7 @@ public class DynamicCaptureCarTrackConsumer {
     }
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-car.group}", topicPartitions = {@TopicPartition(topic = "${taiji.kafka.consumer.hik-capture-car.topic}", partitions = "#{'${taiji.kafka.consumer.hik-capture-car.partitions1}'.split(',')}")})
-    public void dynamicCaptureFaceTrack1(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
+    public void dynamicCaptureCarTrack1(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
         threadPool.execute(() -> {
             insertEs(records);
             ack.acknowledge();
@@ -65,7 +65,7 @@ public class DynamicCaptureCarTrackConsumer {
     }
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-car.group}", topicPartitions = {@TopicPartition(topic = "${taiji.kafka.consumer.hik-capture-car.topic}", partitions = "#{'${taiji.kafka.consumer.hik-capture-car.partitions2}'.split(',')}")})
-    public void dynamicCaptureFaceTrack2(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
+    public void dynamicCaptureCarTrack2(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
         threadPool.execute(() -> {
             insertEs(records);
             ack.acknowledge();
@@ -73,7 +73,7 @@ public class DynamicCaptureCarTrackConsumer {
     }
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-car.group}", topicPartitions = {@TopicPartition(topic = "${taiji.kafka.consumer.hik-capture-car.topic}", partitions = "#{'${taiji.kafka.consumer.hik-capture-car.partitions3}'.split(',')}")})
-    public void dynamicCaptureFaceTrack3(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
+    public void dynamicCaptureCarTrack3(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
         threadPool.execute(() -> {
             insertEs(records);
             ack.acknowledge();
@@ -81,7 +81,7 @@ public class DynamicCaptureCarTrackConsumer {
     }
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-car.group}", topicPartitions = {@TopicPartition(topic = "${taiji.kafka.consumer.hik-capture-car.topic}", partitions = "#{'${taiji.kafka.consumer.hik-capture-car.partitions4}'.split(',')}")})
-    public void dynamicCaptureFaceTrack4(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
+    public void dynamicCaptureCarTrack4(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
         threadPool.execute(() -> {
             insertEs(records);
             ack.acknowledge();

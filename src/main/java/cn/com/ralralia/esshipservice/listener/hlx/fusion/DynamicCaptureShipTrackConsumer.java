@@ -49,7 +49,7 @@ public class DynamicCaptureShipTrackConsumer {
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-ship.group}",
             topicPartitions = @TopicPartition(topic = "${taiji.kafka.consumer.hik-capture-ship.topic}", partitions = {"#{'${taiji.kafka.consumer.hik-capture-ship.partitions0}'.split(',')}"}))
-    public void dynamicCaptureFaceTrack0(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
+    public void dynamicCaptureShipTrack0(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
         threadPool.execute(() -> {
             insertEs(records);
             ack.acknowledge();
@@ -58,7 +58,7 @@ public class DynamicCaptureShipTrackConsumer {
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-ship.group}",
             topicPartitions = @TopicPartition(topic = "${taiji.kafka.consumer.hik-capture-ship.topic}", partitions = {"#{'${taiji.kafka.consumer.hik-capture-ship.partitions1}'.split(',')}"}))
-    public void dynamicCaptureFaceTrack1(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
+    public void dynamicCaptureShipTrack1(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
         threadPool.execute(() -> {
             insertEs(records);
             ack.acknowledge();
@@ -67,7 +67,7 @@ public class DynamicCaptureShipTrackConsumer {
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-ship.group}",
             topicPartitions = @TopicPartition(topic = "${taiji.kafka.consumer.hik-capture-ship.topic}", partitions = {"#{'${taiji.kafka.consumer.hik-capture-ship.partitions2}'.split(',')}"}))
-    public void dynamicCaptureFaceTrack2(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
+    public void dynamicCaptureShipTrack2(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
         threadPool.execute(() -> {
             insertEs(records);
             ack.acknowledge();
@@ -76,7 +76,7 @@ public class DynamicCaptureShipTrackConsumer {
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-ship.group}",
             topicPartitions = @TopicPartition(topic = "${taiji.kafka.consumer.hik-capture-ship.topic}", partitions = {"#{'${taiji.kafka.consumer.hik-capture-ship.partitions3}'.split(',')}"}))
-    public void dynamicCaptureFaceTrack3(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
+    public void dynamicCaptureShipTrack3(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
         threadPool.execute(() -> {
             insertEs(records);
             ack.acknowledge();
@@ -85,7 +85,7 @@ public class DynamicCaptureShipTrackConsumer {
 
     @KafkaListener(groupId = "${taiji.kafka.consumer.hik-capture-ship.group}",
             topicPartitions = @TopicPartition(topic = "${taiji.kafka.consumer.hik-capture-ship.topic}", partitions = {"#{'${taiji.kafka.consumer.hik-capture-ship.partitions4}'.split(',')}"}))
-    public void dynamicCaptureFaceTrack4(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
+    public void dynamicCaptureShipTrack4(List<ConsumerRecord<?, ?>> records, Acknowledgment ack) {
         threadPool.execute(() -> {
             insertEs(records);
             ack.acknowledge();

@@ -115,7 +115,7 @@ class CaptureConsumersTest extends ServiceSupport {
         AtomicInteger acks = new AtomicInteger();
 
         for (int i = 0; i < 50; i++) {
-            carConsumer.dynamicCaptureFaceTrack0(List.of(new ConsumerRecord<>("hik-capture-car", 0, i, null, record)),
+            carConsumer.dynamicCaptureCarTrack0(List.of(new ConsumerRecord<>("hik-capture-car", 0, i, null, record)),
                     acks::incrementAndGet);
         }
 
@@ -129,7 +129,7 @@ class CaptureConsumersTest extends ServiceSupport {
         long done = pool.getCompletedTaskCount();
         AtomicInteger acks = new AtomicInteger();
 
-        shipConsumer.dynamicCaptureFaceTrack0(List.of(new ConsumerRecord<>("hik-capture-ship", 0, 0, null,
+        shipConsumer.dynamicCaptureShipTrack0(List.of(new ConsumerRecord<>("hik-capture-ship", 0, 0, null,
                 new JSONObject().fluentPut("captureTime", "not a time").toJSONString())), acks::incrementAndGet);
 
         await(() -> pool.getCompletedTaskCount() > done);
