@@ -20,10 +20,8 @@ import java.util.List;
 import java.util.UUID;
 
 import javax.annotation.Resource;
-import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
@@ -100,16 +98,7 @@ public class HttpsDownloadUtils extends MinioFileSystem {
         String data ="";
         AmazonS3Client amazonS3Client = null;
         try {
-            SSLContext sslcontext = SSLContext.getInstance("SSL", "SunJSSE");
-            sslcontext.init(null, new TrustManager[] { new X509TrustUtiil() }, new SecureRandom());
             URL url = new URL(fileUrl);
-            new HostnameVerifier() {
-                @Override
-                public boolean verify(String s, SSLSession sslSession) {
-                    return true;
-                }
-            };
-
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             //设置超时时间为6秒
             connection.setConnectTimeout(6*1000);
@@ -161,9 +150,8 @@ public class HttpsDownloadUtils extends MinioFileSystem {
         }
     }
 
-    private void copyAclFromParent(String target,String objectTagName){
+    private void copyAclFromParent(String target,String targetObjectName){
         String bucketName = getBucketName(target);
-        String targetObjectName = objectTagName;
         AmazonS3Client amazonS3Client = getAmazonS3Client(daasioClient);
         AccessControlList parentAcl = amazonS3Client.getBucketAcl(bucketName);
         amazonS3Client.setObjectAcl(bucketName, targetObjectName,parentAcl);
