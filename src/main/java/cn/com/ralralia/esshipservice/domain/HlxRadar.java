@@ -187,7 +187,7 @@ public class HlxRadar {
         if (o == this) return true;
         if (!(o instanceof HlxRadar)) return false;
         final HlxRadar other = (HlxRadar) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$targetID = this.getTargetID();
         final Object other$targetID = other.getTargetID();
         if (this$targetID == null ? other$targetID != null : !this$targetID.equals(other$targetID)) return false;

@@ -80,7 +80,7 @@ public class EsHkImagesDumpS3 {
 
 
     public void imagesDumpS3Car(String startTime,String endTime) throws IOException {
-        SearchRequest searchRequest = new SearchRequest(new String[]{"index_seat_hik_capture_car_track"});
+        SearchRequest searchRequest = new SearchRequest("index_seat_hik_capture_car_track");
         SearchSourceBuilder searchSourceBuilder = new SearchSourceBuilder();
 
         BoolQueryBuilder boolQueryBuilder = QueryBuilders.boolQuery();
@@ -154,7 +154,7 @@ public class EsHkImagesDumpS3 {
 
 
     public void imagesDumpS3Face(String startTime,String endTime) throws IOException {
-        SearchRequest searchRequest = new SearchRequest(new String[]{"index_seat_hik_capture_face_track"});
+        SearchRequest searchRequest = new SearchRequest("index_seat_hik_capture_face_track");
         SearchSourceBuilder searchSourceBuilder = new SearchSourceBuilder();
 
         BoolQueryBuilder boolQueryBuilder = QueryBuilders.boolQuery();
